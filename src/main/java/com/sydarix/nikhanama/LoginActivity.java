@@ -117,7 +117,7 @@ Button contact,work;
         marqueeText =findViewById(R.id.marqueeText);
         // The marquee text is loaded from the server in the background. Errors are ignored, so the
         // view keeps its layout text.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://notes.example/Note/marqueText.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, HttpClient.BASE_URL + "marqueText.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // A marquee TextView only scrolls while it is selected.

@@ -33,6 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.sydarix.nikhanama.InternetConfig.HttpClient;
 import com.sydarix.nikhanama.Utility.NetworkChangeListener;
 import com.sydarix.nikhanama.Utils.DataModel;
 import com.sydarix.nikhanama.Utils.UserDb;
@@ -99,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         askNotificationPermission();
         //MarqueText
-        String url = "https://marquee-host.example/Note/marqueText.php";
+        String url = HttpClient.BASE_URL + "marqueText.php";
 
         // Failure leaves the marquee with its layout text. The response body is shown as-is.
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,

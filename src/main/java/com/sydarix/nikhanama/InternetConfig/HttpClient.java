@@ -4,7 +4,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpClient {
-    private static final String BASE_URL = "https://notes-server.example/Note/";
+    // The app's own server. The system property nikhanama.server points the app at another one
+    // (such as the local stand-in); the marquee requests use the same server.
+    public static final String BASE_URL = System.getProperty("nikhanama.server", "https://notes-server.example/Note/");
     private static HttpClient httpClient;
     private final Retrofit retrofit;
 
