@@ -211,6 +211,12 @@ public class AccountTest extends ServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // Logging in again reuses the logged-out row.
+        LoginActivity again = logIn(email, "secret1");
+        waitFor(() -> sheet(again) != null);
+        assertEquals("True", loginFlag(email));
+        assertEquals(1, new UserDb(RuntimeEnvironment.getApplication()).userData().getCount());
     }
 
     @Test
