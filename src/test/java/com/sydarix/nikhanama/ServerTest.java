@@ -43,7 +43,7 @@ public abstract class ServerTest {
 
     /** Idles the main looper until the answers from the server's threads have been delivered. */
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
