@@ -43,14 +43,6 @@ public class AccountTest extends ServerTest {
         return null;
     }
 
-    private static Class<?> classOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void logInStoresTheUserAndShowsTheTrialOnTheGate() throws Exception {
         String email = register("secret1");
@@ -101,7 +93,7 @@ public class AccountTest extends ServerTest {
         LoginActivity activity = passGate(email, "secret1");
 
         assertNull(sheet(activity));
-        assertEquals(MainActivity.class, classOf(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(MainActivity.class.getName(), nextStarted(activity));
     }
 
     @Test
@@ -145,7 +137,7 @@ public class AccountTest extends ServerTest {
         for (int i = 0; i < buttons.length; i++) {
             LoginActivity activity = passGate(email, "secret1");
             sheet(activity).requireView().findViewById(buttons[i]).performClick();
-            assertEquals(screens[i], classOf(shadowOf(activity).getNextStartedActivity()));
+            assertEquals(screens[i].getName(), nextStarted(activity));
             assertTrue(activity.isFinishing());
         }
         assertEquals("https://www.youtube.com/watch?v=dllpTvxU3z0", WebView.url);
@@ -167,7 +159,7 @@ public class AccountTest extends ServerTest {
         type(activity, R.id.confirm_pass_edit_text, "secret1");
         activity.findViewById(R.id.create_account_btn).performClick();
         waitFor(activity::isFinishing);
-        assertEquals(LoginActivity.class, classOf(shadowOf(activity).getNextStartedActivity()));
+        assertEquals(LoginActivity.class.getName(), nextStarted(activity));
         assertNotNull(sheet(passGate(email, "secret1")));
 
         CreateAccountActivity again = Robolectric.buildActivity(CreateAccountActivity.class, intent).setup().get();
@@ -206,7 +198,7 @@ public class AccountTest extends ServerTest {
         confirm(setting, R.id.logout);
 
         assertEquals("False", loginFlag(email));
-        assertEquals(LoginActivity.class, classOf(shadowOf(setting).getNextStartedActivity()));
+        assertEquals(LoginActivity.class.getName(), nextStarted(setting));
         assertTrue(setting.isFinishing());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(login.isFinishing());
@@ -226,7 +218,7 @@ public class AccountTest extends ServerTest {
         confirm(setting, R.id.delete);
         waitFor(setting::isFinishing);
 
-        assertEquals(LoginActivity.class, classOf(shadowOf(setting).getNextStartedActivity()));
+        assertEquals(LoginActivity.class.getName(), nextStarted(setting));
         assertEquals("False", loginFlag(email));
         assertTrue(HttpClient.getInstance().getApi()
                 .checkEmailIsRegisteredOrNot(new DataModel().getServerKey(), email).execute().body().isEmpty());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +32,8 @@ public class PaymentTest extends ServerTest {
 
     /** Opens the plans as a logged-in user, taps the first plan and returns its pay sheet. */
     private static PayChanFragment payChanForFirstPlan(MembershipPlanActivity plans) {
-        RecyclerView list = plans.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getVisibility() == View.VISIBLE);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.getChildAt(0).performClick();
+        waitFor(() -> plans.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE);
+        laidOutList(plans).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (PayChanFragment) plans.getSupportFragmentManager().getFragments().get(0);
     }
@@ -109,9 +104,5 @@ public class PaymentTest extends ServerTest {
     private static List<DataModel> membership(String userId) throws Exception {
         return HttpClient.getInstance().getApi().checkMemberShip(new DataModel().getServerKey(), userId)
                 .execute().body();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,17 +48,8 @@ public class RecordTest extends ServerTest {
         return HttpClient.getInstance().getApi().fetchingAllData(KEY, userId).execute().body();
     }
 
-    /** The list's rows after a layout pass, as the screen shows them. */
-    private static RecyclerView list(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
-
     private static String rowText(Activity activity, int row, int id) {
-        return ((TextView) list(activity).getChildAt(row).findViewById(id)).getText().toString();
+        return text(laidOutList(activity).getChildAt(row), id);
     }
 
     private static int rows(Activity activity) {
@@ -69,7 +59,7 @@ public class RecordTest extends ServerTest {
 
     /** Taps a row's edit button and submits the given text in its dialog; returns the dialog. */
     private static Dialog edit(Activity activity, int row, int editButton, String text) {
-        list(activity).getChildAt(row).findViewById(editButton).performClick();
+        laidOutList(activity).getChildAt(row).findViewById(editButton).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_Text_updateProfile)).setText(text);
         dialog.findViewById(android.R.id.button1).performClick();
