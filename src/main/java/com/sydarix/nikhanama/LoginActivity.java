@@ -253,6 +253,8 @@ Button contact,work;
                         else {
                             Toast.makeText(LoginActivity.this, "Failed to authenticate", Toast.LENGTH_SHORT).show();
                             Log.d("onResponse", "Failed to make request");
+                            progress_bar.setVisibility(View.GONE);
+                            login_btn.setVisibility(View.VISIBLE);
                         }
                     }
                     @Override
@@ -283,10 +285,10 @@ Button contact,work;
             // logged in. A status of -1 is treated as a failed insert and stops the flow before
             // the subscription check.
             long status = userDb.insertUser(id,email,name,googleId,"True");
+            cursor.close();
             if ( status > 0 )
             {
                 checkSubscription(id);
-                cursor.close();
             }
             else if (status == -1) Toast.makeText(this, "Failed to insert user", Toast.LENGTH_SHORT).show();
         }
@@ -304,12 +306,12 @@ Button contact,work;
                     break;
                 }
             }
+            cursor.close();
             // Only a logged-out row matching both the server email (column 4) and the server id
             // (column 1) is reused. Matching the email alone is not enough, so the same email with
             // a different id gets a new row.
             if ( userFound == 0 )
             {
-                cursor.close();
                 Cursor cursorData = userDb.userData();
                 while (cursorData.moveToNext()){
                     String isLogin = cursorData.getString(2);
@@ -329,12 +331,12 @@ Button contact,work;
                             if (isLogInStatus > 0 )
                             {
                                 checkSubscription(id);
-                                cursorData.close();
                             }
                             break;
                         }
                     }
                 }
+                cursorData.close();
             }
             // Reached when no row is logged in and no logged-out row matches, so a fresh row is
             // added with the flag "True".
@@ -506,11 +508,12 @@ Button contact,work;
                     Intent intent = new Intent(LoginActivity.this,MainActivity.class);
                     startActivity(intent);
                     finish();
-                    cursor.close();
                     break;
                 }
             }
         }
+        cursor.close();
+        userDb.close();
     }
     @Override
     protected void onStart() {

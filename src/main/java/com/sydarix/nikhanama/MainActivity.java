@@ -49,6 +49,7 @@ public class MainActivity extends AppCompatActivity {
     UserDb userDb ;
     DataModel dataModel = new DataModel() ;
     String serverId,SERVER_KEY;
+    RequestQueue requestQueue;
 
     NetworkChangeListener networkChangeListener = new NetworkChangeListener();
     /**
@@ -115,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
                 error -> {
                     // Errors are ignored
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
 
@@ -184,11 +185,16 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         }
+        cursor.close();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A marquee answer still on its way would reach the dropped binding, so it is cancelled
+        // and the queue's threads stopped.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
         // Drops the view binding so the destroyed view tree is not kept reachable through this
         // field.
         binding = null;

@@ -42,6 +42,7 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
     String name, year;
     ProgressBar progressBar;
     TextView loading;
+    Call<List<DataModel>> searchCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +81,8 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
     TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // The spinner appears before every edit. Only the two branches of a successful
-            // response in searchQuery hide it again.
+            // The spinner appears before every edit. A successful response, a failure, or an
+            // edit that runs no search hides it again.
             progressBar.setVisibility(View.VISIBLE);
             loading.setVisibility(View.VISIBLE);
             String apk = "লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন";
@@ -95,6 +96,9 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
             // A search runs only once a name is typed. The year may be empty and is still sent.
             if (!name.isEmpty()) {
                 searchQuery(name, year);
+            } else {
+                progressBar.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
             }
             // Clearing the name hides any earlier results, whatever the year field holds.
             if (name.isEmpty() &&
@@ -117,12 +121,15 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
 
     /**
      * Each call replaces the adapter with a fresh one built from the response. An empty or null
-     * body hides the list and shows a toast. A non-2xx response or a failure leaves the list and
-     * spinner as they were.
+     * body hides the list and shows a toast. A non-2xx response leaves the list and spinner as
+     * they were; a failure hides the spinner and shows a toast. A new search cancels one still
+     * unanswered, so an older answer never lands last.
      */
     private void searchQuery(String name, String year) {
         if (serverId != null && !serverId.isEmpty()) {
             Call<List<DataModel>> call = HttpClient.getInstance().getApi().searchQuery(SERVER_KEY, serverId, year, name);
+            if (searchCall != null) searchCall.cancel();
+            searchCall = call;
             call.enqueue(new Callback<List<DataModel>>() {
                 @Override
                 public void onResponse(Call<List<DataModel>> call, Response<List<DataModel>> response) {
@@ -158,11 +165,17 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
 
                 @Override
                 public void onFailure(Call<List<DataModel>> call, Throwable t) {
-
+                    if (call.isCanceled()) return;
+                    Log.d("onFailure", "Failed to connect with server");
+                    Toast.makeText(SearchActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    progressBar.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
                 }
             });
         } else {
             Toast.makeText(this, "No Login user found", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.GONE);
+            loading.setVisibility(View.GONE);
 
         }
     }
@@ -177,12 +190,12 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
                 String state = cursor.getString(2);
                 if (state.equals("True")) {
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
 
         }
+        cursor.close();
 
     }
 

@@ -184,12 +184,12 @@ public class Setting extends AppCompatActivity {
                 String state = cursor.getString(2);
                 if (state.equals("True")) {
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
 
         }
+        cursor.close();
 
     }
 

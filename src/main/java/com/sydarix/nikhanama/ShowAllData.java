@@ -130,12 +130,12 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
                 // holds the server id. The first matching row wins.
                 if (state.equals("True")) {
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
 
         }
+        cursor.close();
     }
 
 

@@ -56,7 +56,7 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void logInRefusesAWrongPasswordAndAnUnknownEmail() throws Exception {
+    public void logInRefusesAWrongPasswordAnUnknownEmailAndAServerError() throws Exception {
         String email = register("secret1");
         LoginActivity activity = logIn(email, "wrong12");
         waitFor(() -> "Incorrect Password".equals(ShadowToast.getTextOfLatestToast()));
@@ -65,6 +65,15 @@ public class AccountTest extends ServerTest {
 
         logIn(newEmail(), "secret1");
         waitFor(() -> "E-mail does not exist!".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.outage(500);
+        try {
+            LoginActivity retry = logIn(email, "secret1");
+            waitFor(() -> "Failed to authenticate".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(retry.findViewById(R.id.login_btn).isShown());
+        } finally {
+            server.outage(0);
+        }
     }
 
     @Test
@@ -174,6 +183,8 @@ public class AccountTest extends ServerTest {
     public void marqueeShowsTheServersNotice() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitFor(() -> text(login, R.id.marqueeText).startsWith("Welcome to NikhaNama"));
+        // A screen left before its notice comes must not take the answer.
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> text(main, R.id.marqueeText).startsWith("Welcome to NikhaNama"));
     }

@@ -174,5 +174,19 @@ public class RecordTest extends ServerTest {
         type(search, R.id.name, "Nobody");
         waitFor(() -> "No data found with this query".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, search.findViewById(R.id.recyclerView).getVisibility());
+
+        // No search runs for an empty name, and none answers while the server is unreachable:
+        // either way the spinner goes away.
+        type(search, R.id.name, "");
+        assertFalse(search.findViewById(R.id.progress_bar).isShown());
+        server.outage(-1);
+        try {
+            type(search, R.id.name, "Amin");
+            waitFor(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(search.findViewById(R.id.progress_bar).isShown());
+            assertFalse(search.findViewById(R.id.loading).isShown());
+        } finally {
+            server.outage(0);
+        }
     }
 }
