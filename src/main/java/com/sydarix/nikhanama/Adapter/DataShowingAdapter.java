@@ -173,7 +173,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         // Each opening gets a fresh view, so nothing typed carries over between dialogs.
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("নাম পরিবর্তন করুন");
 
         // Call show() before getButton. Until the dialog is shown, getButton returns null, and the
@@ -182,7 +182,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         // The positive button's click listener is replaced here so that a click no longer
         // dismisses the dialog by default. The dialog then closes only through the explicit
         // dismiss() below, so a failed check leaves it open.
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
 
         buttonPositive.setOnClickListener(view1 -> {
@@ -225,11 +225,11 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("বাবার নাম পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
@@ -260,11 +260,11 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("গ্রামের নাম পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
@@ -295,11 +295,11 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("দেনমোহর পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
@@ -330,14 +330,14 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         // Only the keyboard is limited to digits. The value is still read and sent as text, and
         // its range is not checked.
         nameText.setInputType(InputType.TYPE_CLASS_NUMBER);
         nameText.setHint("বিয়ের সাল পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
@@ -368,11 +368,11 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("বইয়ের নাম্বার পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
@@ -403,11 +403,11 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
         alertDialog.setView(view);
-        EditText nameText = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+        EditText nameText = view.findViewById(R.id.edit_Text_updateProfile);
         nameText.setHint("পাতা নাম্বার পরিবর্তন করুন");
 
         AlertDialog alertDialog1 = alertDialog.show();
-        Button buttonPositive = (alertDialog1).getButton(AlertDialog.BUTTON_POSITIVE);
+        Button buttonPositive = alertDialog1.getButton(AlertDialog.BUTTON_POSITIVE);
 
         buttonPositive.setOnClickListener(view1 -> {
             String name = nameText.getText().toString().trim();
