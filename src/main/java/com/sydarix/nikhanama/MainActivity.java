@@ -263,8 +263,7 @@ public class MainActivity extends AppCompatActivity {
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        // The update flow's result is read but not acted on.
-                        int resultCode = result.getResultCode();
+                        // The update flow's result is not acted on.
                     }
                 });
     }

@@ -85,8 +85,7 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
             // edit that runs no search hides it again.
             progressBar.setVisibility(View.VISIBLE);
             loading.setVisibility(View.VISIBLE);
-            String apk = "লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন";
-            loading.setText(apk);
+            loading.setText("লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন");
         }
 
         @Override
@@ -137,8 +136,7 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
                         List<DataModel> data = response.body();
                         if (data != null && !data.isEmpty()) {
 
-                            String userId = serverId;
-                            DataShowingAdapterTwo dataShowingAdapter = new DataShowingAdapterTwo(data, SearchActivity.this, SearchActivity.this, userId);
+                            DataShowingAdapterTwo dataShowingAdapter = new DataShowingAdapterTwo(data, SearchActivity.this, SearchActivity.this, serverId);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SearchActivity.this);
                             binding.recyclerView.setLayoutManager(linearLayoutManager);
                             binding.recyclerView.setAdapter(dataShowingAdapter);

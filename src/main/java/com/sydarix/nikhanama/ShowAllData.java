@@ -64,8 +64,7 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
         // failure leaves it visible.
         progress_bar.setVisibility(View.VISIBLE);
         loading.setVisibility(View.VISIBLE);
-        String apk = "লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন";
-        loading.setText(apk);
+        loading.setText("লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন");
 
         userDb = new UserDb(ShowAllData.this);
         userDb.getWritableDatabase();
@@ -94,10 +93,8 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
                     List<DataModel> dataModels = response.body();
 
                     if (dataModels != null && !dataModels.isEmpty()) {
-                        String userId = serverId;
-
                         // A new adapter replaces the previous one, dropping any scroll position.
-                        DataShowingAdapter dataShowingAdapter = new DataShowingAdapter(dataModels, ShowAllData.this, ShowAllData.this, userId);
+                        DataShowingAdapter dataShowingAdapter = new DataShowingAdapter(dataModels, ShowAllData.this, ShowAllData.this, serverId);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ShowAllData.this);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(dataShowingAdapter);
