@@ -166,46 +166,46 @@ Button contact,work;
         // For example, "  abc123  " is accepted as 6 characters.
         inputEmail = email_edit_text.getText().toString().trim();
         inputPassword = pass_edit_text.getText().toString().trim();
-        boolean isvalid = false, isvalid2 = false;
+        boolean isEmailValid = false, isPasswordValid = false;
         if (inputEmail.isEmpty()) {
             email_edit_text.setError("Please enter your email");
             email_edit_text.requestFocus();
-            isvalid = false;
+            isEmailValid = false;
             return;
         } else {
             if (Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches()) {
                 email_edit_text.setError(null);
-                isvalid = true;
+                isEmailValid = true;
             } else {
                 email_edit_text.setError("Please enter a valid email");
                 email_edit_text.requestFocus();
-                isvalid = false;
+                isEmailValid = false;
                 return;
             }
         }
         if (inputPassword.isEmpty()) {
             pass_edit_text.setError("Please enter a password");
             pass_edit_text.requestFocus();
-            isvalid2 = false;
+            isPasswordValid = false;
             return;
         } else if (inputPassword.length() < 6) {
             pass_edit_text.setError("Password must be at least 6 digits");
             pass_edit_text.requestFocus();
-            isvalid2 = false;
+            isPasswordValid = false;
             return;
         } else if (inputPassword.length() > 12) {
             pass_edit_text.setError("Password cannot be more than 12 digits");
             pass_edit_text.requestFocus();
-            isvalid2 = false;
+            isPasswordValid = false;
             return;
         }
         else {
             pass_edit_text.setError(null);
-            isvalid2 = true;
+            isPasswordValid = true;
         }
 
         // Every failing branch above returns, so both flags are always true by this point.
-        if (isvalid == true && isvalid2 == true) {
+        if (isEmailValid == true && isPasswordValid == true) {
             progress_bar.setVisibility(View.VISIBLE);
             // The button is hidden while a request is in flight so it cannot be sent twice. Each
             // failure path that shows it again restores the normal state.
@@ -421,12 +421,12 @@ Button contact,work;
                         // null photo Uri into the text "null".
                         if (data == null || data.isEmpty()) {
                             signOut();
-                            Intent p = new Intent(LoginActivity.this, CreateAccountActivity.class);
-                            p.putExtra("email", personEmailGoogleAPI);
-                            p.putExtra("name", personNameGoogleAPI);
-                            p.putExtra("googleId", personIdGoogleAPI);
-                            p.putExtra("photo", String.valueOf(personPhotoGoogleAPI));
-                            startActivity(p);
+                            Intent intent = new Intent(LoginActivity.this, CreateAccountActivity.class);
+                            intent.putExtra("email", personEmailGoogleAPI);
+                            intent.putExtra("name", personNameGoogleAPI);
+                            intent.putExtra("googleId", personIdGoogleAPI);
+                            intent.putExtra("photo", String.valueOf(personPhotoGoogleAPI));
+                            startActivity(intent);
                             finish();
 
                         } else {
@@ -643,13 +643,13 @@ Button contact,work;
             public void onResponse(Call<List<DataModel>> call, retrofit2.Response<List<DataModel>> response) {
                 if(response.isSuccessful())
                 {
-                    List<DataModel> tritalPeriodValue = response.body();
-                    if(tritalPeriodValue != null && !tritalPeriodValue.isEmpty())
+                    List<DataModel> trialPeriodValue = response.body();
+                    if(trialPeriodValue != null && !trialPeriodValue.isEmpty())
                     {
                         // Unlike the membership loop, an "Active" row does not break, so every
                         // returned row is acted on in turn. Any non-empty status other than
                         // "Expired" or "Active" shows the "No User Found" toast.
-                        for(DataModel data:tritalPeriodValue)
+                        for(DataModel data:trialPeriodValue)
                         {
                             String trial_status = data.getTrial_status();
                             if(trial_status != null && !trial_status.isEmpty())
