@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 5, 6, 11 and 12: log in, the subscription gate and its sheet, accounts, marquee. */
+/** Log in, the subscription gate and its sheet, accounts, marquee. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
 

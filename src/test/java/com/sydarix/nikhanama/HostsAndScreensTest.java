@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 13 to 16 and 19 to 22: the hosts (sign-in, messaging, network, Play) and the plain screens. */
+/** The hosts (sign-in, messaging, network, Play) and the plain screens. */
 @RunWith(RobolectricTestRunner.class)
-public class HostJobsTest extends ServerTest {
+public class HostsAndScreensTest extends ServerTest {
 
     private static final Application app = RuntimeEnvironment.getApplication();
 

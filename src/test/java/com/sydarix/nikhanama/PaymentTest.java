@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 17 and 18: the membership plans and paying for one. */
+/** The membership plans and paying for one. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest extends ServerTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 to 10: insert, list, edit and search the records of a user who passed the gate. */
+/** Insert, list, edit and search the records of a user who passed the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest extends ServerTest {
     private static final String KEY = new DataModel().getServerKey();
