@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends ServerTest {
 
     private static String loginFlag(String email) {
-        try (Cursor cursor = new UserDb(RuntimeEnvironment.getApplication()).userData()) {
+        try (UserDb userDb = new UserDb(RuntimeEnvironment.getApplication()); Cursor cursor = userDb.userData()) {
             while (cursor.moveToNext()) {
                 if (cursor.getString(4).equals(email)) {
                     return cursor.getString(2);
@@ -219,7 +219,9 @@ public class AccountTest extends ServerTest {
         LoginActivity again = logIn(email, "secret1");
         waitFor(() -> sheet(again) != null);
         assertEquals("True", loginFlag(email));
-        assertEquals(1, new UserDb(RuntimeEnvironment.getApplication()).userData().getCount());
+        try (UserDb userDb = new UserDb(RuntimeEnvironment.getApplication()); Cursor cursor = userDb.userData()) {
+            assertEquals(1, cursor.getCount());
+        }
     }
 
     @Test
